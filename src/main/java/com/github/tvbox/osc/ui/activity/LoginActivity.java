@@ -15,6 +15,7 @@ import androidx.base.s81;
 
 import com.jaldetra.tvbox.osc.tk.R;
 import com.github.tvbox.osc.base.BaseActivity;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.UUID;
 
@@ -75,7 +76,7 @@ public class LoginActivity extends BaseActivity {
         String key = this.loginKey;
         eh0 callback = new eh0(this);
         client.c();
-        String url = "http://203.0.113.10:8000".replace("http://", "ws://")
+        String url = Hawk.get("supabase_url", "http://203.0.113.10:8000").replace("http://", "ws://")
                 + "/realtime/v1/websocket?apikey=YOUR_SUPABASE_ANON_KEY&vsn=1.0.0";
         Request request = new Request.Builder().url(url).build();
         q81 listener = new q81(client, key, callback);

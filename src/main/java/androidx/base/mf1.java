@@ -1,0 +1,22 @@
+package androidx.base;
+
+import android.content.*;
+import android.content.pm.*;
+import com.orhanobut.hawk.*;
+
+public final class mf1 {
+	public String a(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public String b(String url) {
+		if (url != null) {
+			Hawk.put("update_check_url", url);
+		}
+		return Hawk.get("update_check_url", "https://update-server.example/updateTV.json");
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in: the app's HTTP library (no registry serves it), a GET on OkHttp.
+package androidx.base;
+
+import okhttp3.*;
+
+public final class a20<T> {
+	private static final OkHttpClient client = new OkHttpClient();
+	private final Request.Builder request;
+
+	public a20(String url) {
+		request = new Request.Builder().url(url);
+	}
+
+	public a20<T> tag(Object tag) {
+		request.tag(tag);
+		return this;
+	}
+
+	public void execute(Callback callback) {
+		client.newCall(request.build()).enqueue(callback);
+	}
+}
