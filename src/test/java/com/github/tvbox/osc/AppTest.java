@@ -34,7 +34,7 @@ public class AppTest {
 	public final MockWebServer server = new MockWebServer();
 
 	private static void idle() throws InterruptedException {
-		for (int i = 0; i < 40; i++) {
+		for (int i = 0; i < 60; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
