@@ -7,8 +7,8 @@ import android.app.*;
 import android.content.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import androidx.base.g6;
 import com.bumptech.glide.load.*;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.github.tvbox.osc.ui.activity.*;
@@ -111,9 +111,9 @@ public class AppTest {
 		});
 		ArrayList<ImageHeaderParser> parsers = new ArrayList<>(List.of(partReader, new DefaultImageHeaderParser()));
 		byte[] jpeg = {-1, -40, -1, -31, 0, 34, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 18, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0};
-		assertEquals(ImageType.JPEG, a.c(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg)), new g6()));
-		assertEquals(6, a.a(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg)), new g6()));
+		assertEquals(ImageType.JPEG, a.getType(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg)), new LruArrayPool()));
+		assertEquals(6, a.getOrientation(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg)), new LruArrayPool()));
 		ByteBuffer gif = ByteBuffer.wrap("GIF89a".getBytes());
-		assertEquals(ImageType.GIF, a.b(gif, parsers));
+		assertEquals(ImageType.GIF, a.getType(gif, parsers));
 	}
 }
