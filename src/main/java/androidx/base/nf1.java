@@ -1,19 +1,17 @@
 package androidx.base;
 
-import android.content.*;
+import com.yanzhenjie.andserver.framework.handler.*;
+import com.yanzhenjie.andserver.framework.mapping.*;
 import java.util.*;
-import fi.iki.elonen.*;
 
-public final class nf1 implements s30 {
-	public Map<gi0, s30> b;
+public final class nf1 extends MappingAdapter {
+	public Map<Mapping, RequestHandler> b;
 
-	public NanoHTTPD.Response a(Context context, NanoHTTPD.IHTTPSession session) {
-		o60 method = o60.reverse(String.valueOf(session.getMethod()));
-		for (Map.Entry<gi0, s30> mapping : b.entrySet()) {
-			if (mapping.getKey().a.b.contains(session.getUri()) && mapping.getKey().b.a.contains(method)) {
-				return mapping.getValue().a(context, session);
-			}
-		}
+	protected Map<Mapping, RequestHandler> getMappingMap() {
+		return b;
+	}
+
+	protected Object getHost() {
 		return null;
 	}
 }

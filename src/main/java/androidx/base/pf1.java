@@ -1,16 +1,19 @@
 package androidx.base;
 
-import android.content.*;
-import fi.iki.elonen.*;
+import com.yanzhenjie.andserver.framework.handler.*;
+import com.yanzhenjie.andserver.framework.mapping.*;
+import com.yanzhenjie.andserver.framework.view.*;
+import com.yanzhenjie.andserver.http.*;
 
-public final class pf1 implements s30 {
+public final class pf1 extends MappingHandler {
 	public mf1 c;
 
-	public pf1(mf1 controller, gi0 mapping) {
+	public pf1(mf1 controller, Mapping mapping) {
+		super(controller, mapping, null, null);
 		c = controller;
 	}
 
-	public NanoHTTPD.Response a(Context context, NanoHTTPD.IHTTPSession session) {
-		return NanoHTTPD.newFixedLengthResponse(c.b(session.getParms().get("url")));
+	protected View onHandle(HttpRequest request, HttpResponse response) {
+		return new ObjectView(true, c.b(request.getParameter("url")));
 	}
 }

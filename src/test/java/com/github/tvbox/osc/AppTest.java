@@ -51,6 +51,7 @@ public class AppTest {
 
 	@Test
 	public void webApiSetsTheUpdateCheckThatStartOffers() throws Exception {
+		idle();
 		String url = server.url("/update.json").toString();
 		assertEquals("1.0", get("/index.html/"));
 		assertThrows(FileNotFoundException.class, () -> get("/api/remote"));

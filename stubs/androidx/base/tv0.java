@@ -1,5 +1,0 @@
-// Stand-in: the web-server library's register of adapters.
-package androidx.base;
-
-public interface tv0 {
-}
