@@ -85,7 +85,7 @@ public class AppTest {
 		int size = bitmap.getWidth();
 		int[] pixels = new int[size * size];
 		bitmap.getPixels(pixels, 0, size, 0, 0, size, size);
-		assertEquals(login.loginKey, new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels)))).getText());
+		assertEquals(login.loginKey, new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
 		assertEquals(MainActivity.class.getName(), next(login));
 		assertEquals("token", Hawk.get("supabase_access_token", ""));
 	}
