@@ -7,7 +7,7 @@ import com.yanzhenjie.andserver.*;
 public class App extends Application {
 	public void onCreate() {
 		super.onCreate();
-		Hawk.init(this);
+		Hawk.init(this).build();
 		AndServer.webServer(this).port(8099).build().startup();
 	}
 }
