@@ -19,12 +19,12 @@ public class DetailReceiver extends BroadcastReceiver {
         if ("android.content.movie.detail.Action".equals(intent.getAction()) && intent.getExtras() != null) {
             Activity activity = null;
             if (io_2.b != null) {
-                Iterator iterator = io_2.b.iterator();
+                Iterator<Activity> iterator = io_2.b.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    Activity current = (Activity) iterator.next();
+                    Activity current = iterator.next();
                     if (current.getClass().equals(DetailActivity.class)) {
                         activity = current;
                         break;
@@ -33,12 +33,12 @@ public class DetailReceiver extends BroadcastReceiver {
             }
             // Close the open detail screen before starting a new one.
             if (activity != null) {
-                Iterator finishIterator = io_2.b.iterator();
+                Iterator<Activity> finishIterator = io_2.b.iterator();
                 while (true) {
                     if (!finishIterator.hasNext()) {
                         break;
                     }
-                    Activity detailActivity = (Activity) finishIterator.next();
+                    Activity detailActivity = finishIterator.next();
                     if (detailActivity.getClass().equals(DetailActivity.class)) {
                         if (!detailActivity.isFinishing()) {
                             detailActivity.finish();
@@ -50,7 +50,7 @@ public class DetailReceiver extends BroadcastReceiver {
             Intent detailIntent = new Intent(context, DetailActivity.class);
             detailIntent.putExtra("id", intent.getExtras().getString("id"));
             detailIntent.putExtra("sourceKey", intent.getExtras().getString("sourceKey"));
-            detailIntent.setFlags(335544320);
+            detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(detailIntent);
         }
     }

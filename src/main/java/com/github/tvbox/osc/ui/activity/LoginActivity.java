@@ -38,8 +38,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override // com.github.tvbox.osc.base.BaseActivity
     public final void init() {
-        this.qrCodeView = (ImageView) findViewById(R.id.ivQRCode);
-        this.statusView = (TextView) findViewById(R.id.tvStatus);
+        this.qrCodeView = findViewById(R.id.ivQRCode);
+        this.statusView = findViewById(R.id.tvStatus);
 
         findViewById(R.id.tvRefresh).setOnClickListener(new dh0(this));
 
@@ -62,7 +62,6 @@ public class LoginActivity extends BaseActivity {
         this.isTimedOut = false;
         this.handler.removeCallbacks(this.timeoutRunnable);
 
-        s81.a().getClass();
         this.loginKey = "login_" + UUID.randomUUID().toString();
 
         int size = AutoSizeUtils.mm2px(this, 300.0f);
@@ -73,13 +72,11 @@ public class LoginActivity extends BaseActivity {
 
         // Open a realtime websocket that waits for the login bound to this key.
         s81 client = s81.a();
-        String key = this.loginKey;
-        eh0 callback = new eh0(this);
         client.c();
         String url = Hawk.get("supabase_url", "http://203.0.113.10:8000").replace("http://", "ws://")
                 + "/realtime/v1/websocket?apikey=YOUR_SUPABASE_ANON_KEY&vsn=1.0.0";
         Request request = new Request.Builder().url(url).build();
-        q81 listener = new q81(client, key, callback);
+        q81 listener = new q81(client, this.loginKey, new eh0(this));
         client.d = client.a.newWebSocket(request, listener);
         this.handler.postDelayed(this.timeoutRunnable, 300 * 1000);
     }

@@ -7,13 +7,10 @@ import androidx.base.a20;
 import androidx.base.e5;
 import androidx.base.fr0;
 import androidx.base.gd1;
-import androidx.base.id1;
 import androidx.base.m51;
-import androidx.base.s81;
 
 import com.jaldetra.tvbox.osc.tk.R;
 import com.github.tvbox.osc.base.BaseActivity;
-import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
 public class SplashActivity extends BaseActivity {
@@ -28,17 +25,15 @@ public class SplashActivity extends BaseActivity {
     @Override // com.github.tvbox.osc.base.BaseActivity
     public final void init() {
         m51 updateHelper = new m51(this);
-        Gson gson = id1.a;
         String updateUrl = Hawk.get("update_check_url", "https://update-server.example/updateTV.json");
         if (updateUrl.isEmpty()) {
             checkLoginAndNavigate(this);
         } else {
-            ((a20) new a20<>(updateUrl).tag("app_update")).execute(new gd1(updateHelper, this));
+            new a20<>(updateUrl).tag("app_update").execute(new gd1(updateHelper, this));
         }
     }
 
     public static void checkLoginAndNavigate(SplashActivity splashActivity) {
-        s81.a();
         String token = Hawk.get("supabase_access_token", "");
         if (token == null || token.isEmpty()) {
             if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
