@@ -2,10 +2,10 @@ package com.jaldetra.tvbox.osc.tk.andserver.processor.generator;
 
 import android.content.Context;
 
-import androidx.base.mf1;
-import androidx.base.nf1;
-import androidx.base.of1;
-import androidx.base.pf1;
+import androidx.base.ApiAdapter;
+import androidx.base.ApiController;
+import androidx.base.UpdateUrlHandler;
+import androidx.base.VersionHandler;
 
 import com.yanzhenjie.andserver.framework.handler.HandlerAdapter;
 import com.yanzhenjie.andserver.framework.mapping.Mapping;
@@ -43,10 +43,10 @@ public final class AdapterRegister implements OnRegister {
 
     public AdapterRegister() {
         ArrayList<HandlerAdapter> adapters = new ArrayList<>();
-        nf1 adapter = new nf1();
-        mf1 controller = new mf1();
+        ApiAdapter adapter = new ApiAdapter();
+        ApiController controller = new ApiController();
         LinkedHashMap mappings = new LinkedHashMap<>();
-        adapter.b = mappings;
+        adapter.mappings = mappings;
 
         Mapping versionMapping = new Mapping();
         Path versionPaths = new Path();
@@ -58,8 +58,8 @@ public final class AdapterRegister implements OnRegister {
         Method versionMethods = new Method();
         versionMethods.addRule("GET");
         versionMapping.setMethod(versionMethods);
-        of1 versionHandler = new of1(controller, versionMapping);
-        versionHandler.c = controller;
+        VersionHandler versionHandler = new VersionHandler(controller, versionMapping);
+        versionHandler.controller = controller;
         mappings.put(versionMapping, versionHandler);
 
         Mapping updateUrlMapping = new Mapping();
@@ -70,8 +70,8 @@ public final class AdapterRegister implements OnRegister {
         Method updateUrlMethods = new Method();
         updateUrlMethods.addRule("GET");
         updateUrlMapping.setMethod(updateUrlMethods);
-        pf1 updateUrlHandler = new pf1(controller, updateUrlMapping);
-        updateUrlHandler.c = controller;
+        UpdateUrlHandler updateUrlHandler = new UpdateUrlHandler(controller, updateUrlMapping);
+        updateUrlHandler.controller = controller;
         mappings.put(updateUrlMapping, updateUrlHandler);
 
         adapters.add(adapter);

@@ -1,19 +1,20 @@
 package androidx.base;
 
+import android.content.*;
 import com.yanzhenjie.andserver.framework.handler.*;
 import com.yanzhenjie.andserver.framework.mapping.*;
 import com.yanzhenjie.andserver.framework.view.*;
 import com.yanzhenjie.andserver.http.*;
 
-public final class pf1 extends MappingHandler {
-	public mf1 c;
+public final class VersionHandler extends MappingHandler {
+	public ApiController controller;
 
-	public pf1(mf1 controller, Mapping mapping) {
+	public VersionHandler(ApiController controller, Mapping mapping) {
 		super(controller, mapping, null, null);
-		c = controller;
+		this.controller = controller;
 	}
 
 	protected View onHandle(HttpRequest request, HttpResponse response) {
-		return new ObjectView(true, c.b(request.getParameter("url")));
+		return new ObjectView(true, controller.version((Context) request.getAttribute(HttpContext.ANDROID_CONTEXT)));
 	}
 }

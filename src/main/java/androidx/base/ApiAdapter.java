@@ -4,11 +4,11 @@ import com.yanzhenjie.andserver.framework.handler.*;
 import com.yanzhenjie.andserver.framework.mapping.*;
 import java.util.*;
 
-public final class nf1 extends MappingAdapter {
-	public Map<Mapping, RequestHandler> b;
+public final class ApiAdapter extends MappingAdapter {
+	public Map<Mapping, RequestHandler> mappings;
 
 	protected Map<Mapping, RequestHandler> getMappingMap() {
-		return b;
+		return mappings;
 	}
 
 	protected Object getHost() {

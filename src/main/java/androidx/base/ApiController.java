@@ -4,8 +4,8 @@ import android.content.*;
 import android.content.pm.*;
 import com.orhanobut.hawk.*;
 
-public final class mf1 {
-	public String a(Context context) {
+public final class ApiController {
+	public String version(Context context) {
 		try {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
@@ -13,7 +13,7 @@ public final class mf1 {
 		}
 	}
 
-	public String b(String url) {
+	public String updateUrl(String url) {
 		if (url != null) {
 			Hawk.put("update_check_url", url);
 		}

@@ -1,20 +1,19 @@
 package androidx.base;
 
-import android.content.*;
 import com.yanzhenjie.andserver.framework.handler.*;
 import com.yanzhenjie.andserver.framework.mapping.*;
 import com.yanzhenjie.andserver.framework.view.*;
 import com.yanzhenjie.andserver.http.*;
 
-public final class of1 extends MappingHandler {
-	public mf1 c;
+public final class UpdateUrlHandler extends MappingHandler {
+	public ApiController controller;
 
-	public of1(mf1 controller, Mapping mapping) {
+	public UpdateUrlHandler(ApiController controller, Mapping mapping) {
 		super(controller, mapping, null, null);
-		c = controller;
+		this.controller = controller;
 	}
 
 	protected View onHandle(HttpRequest request, HttpResponse response) {
-		return new ObjectView(true, c.a((Context) request.getAttribute(HttpContext.ANDROID_CONTEXT)));
+		return new ObjectView(true, controller.updateUrl(request.getParameter("url")));
 	}
 }
