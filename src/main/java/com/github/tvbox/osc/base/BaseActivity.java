@@ -12,12 +12,12 @@ public abstract class BaseActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(getLayoutResId());
-		io_2.b.add(this);
+		ActivityStack.activities.add(this);
 		init();
 	}
 
 	protected void onDestroy() {
 		super.onDestroy();
-		io_2.b.remove(this);
+		ActivityStack.activities.remove(this);
 	}
 }

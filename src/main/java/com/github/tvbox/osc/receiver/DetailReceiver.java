@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.base.io_2;
+import androidx.base.ActivityStack;
 
 import com.github.tvbox.osc.ui.activity.DetailActivity;
 
@@ -18,8 +18,8 @@ public class DetailReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if ("android.content.movie.detail.Action".equals(intent.getAction()) && intent.getExtras() != null) {
             Activity activity = null;
-            if (io_2.b != null) {
-                Iterator<Activity> iterator = io_2.b.iterator();
+            if (ActivityStack.activities != null) {
+                Iterator<Activity> iterator = ActivityStack.activities.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
@@ -33,7 +33,7 @@ public class DetailReceiver extends BroadcastReceiver {
             }
             // Close the open detail screen before starting a new one.
             if (activity != null) {
-                Iterator<Activity> finishIterator = io_2.b.iterator();
+                Iterator<Activity> finishIterator = ActivityStack.activities.iterator();
                 while (true) {
                     if (!finishIterator.hasNext()) {
                         break;
