@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.base.dh0;
-import androidx.base.e5;
-import androidx.base.eh0;
-import androidx.base.ku0;
-import androidx.base.q81;
-import androidx.base.s81;
+import androidx.base.ActivityRunnable;
+import androidx.base.LoginCallback;
+import androidx.base.LoginSocketListener;
+import androidx.base.QRCodeUtils;
+import androidx.base.RealtimeClient;
+import androidx.base.RefreshClickListener;
 
 import com.jaldetra.tvbox.osc.tk.R;
 import com.github.tvbox.osc.base.BaseActivity;
@@ -25,7 +25,7 @@ import okhttp3.Request;
 
 public class LoginActivity extends BaseActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final e5 timeoutRunnable = new e5(this, 4);
+    public final ActivityRunnable timeoutRunnable = new ActivityRunnable(this, 4);
     public ImageView qrCodeView;
     public TextView statusView;
     public String loginKey;
@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity {
         this.qrCodeView = findViewById(R.id.ivQRCode);
         this.statusView = findViewById(R.id.tvStatus);
 
-        findViewById(R.id.tvRefresh).setOnClickListener(new dh0(this));
+        findViewById(R.id.tvRefresh).setOnClickListener(new RefreshClickListener(this));
 
         startLogin();
     }
@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         this.handler.removeCallbacksAndMessages(null);
-        s81.a().c();
+        RealtimeClient.getInstance().disconnect();
     }
 
     public final void startLogin() {
@@ -65,19 +65,19 @@ public class LoginActivity extends BaseActivity {
         this.loginKey = "login_" + UUID.randomUUID().toString();
 
         int size = AutoSizeUtils.mm2px(this, 300.0f);
-        Bitmap bitmap = ku0.a(this.loginKey, size, size, 4);
+        Bitmap bitmap = QRCodeUtils.createBitmap(this.loginKey, size, size, 4);
         this.qrCodeView.setImageBitmap(bitmap);
 
         this.statusView.setText(R.string.login_hint);
 
         // Open a realtime websocket that waits for the login bound to this key.
-        s81 client = s81.a();
-        client.c();
+        RealtimeClient client = RealtimeClient.getInstance();
+        client.disconnect();
         String url = Hawk.get("supabase_url", "http://203.0.113.10:8000").replace("http://", "ws://")
                 + "/realtime/v1/websocket?apikey=YOUR_SUPABASE_ANON_KEY&vsn=1.0.0";
         Request request = new Request.Builder().url(url).build();
-        q81 listener = new q81(client, this.loginKey, new eh0(this));
-        client.d = client.a.newWebSocket(request, listener);
+        LoginSocketListener listener = new LoginSocketListener(client, this.loginKey, new LoginCallback(this));
+        client.webSocket = client.httpClient.newWebSocket(request, listener);
         this.handler.postDelayed(this.timeoutRunnable, 300 * 1000);
     }
 }

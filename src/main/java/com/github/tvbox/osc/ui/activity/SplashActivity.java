@@ -3,11 +3,11 @@ package com.github.tvbox.osc.ui.activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.base.a20;
-import androidx.base.e5;
-import androidx.base.fr0;
-import androidx.base.gd1;
-import androidx.base.m51;
+import androidx.base.ActivityRunnable;
+import androidx.base.GetRequest;
+import androidx.base.OpenMainRunnable;
+import androidx.base.UpdateCallback;
+import androidx.base.UpdateHelper;
 
 import com.jaldetra.tvbox.osc.tk.R;
 import com.github.tvbox.osc.base.BaseActivity;
@@ -24,12 +24,12 @@ public class SplashActivity extends BaseActivity {
 
     @Override // com.github.tvbox.osc.base.BaseActivity
     public final void init() {
-        m51 updateHelper = new m51(this);
+        UpdateHelper updateHelper = new UpdateHelper(this);
         String updateUrl = Hawk.get("update_check_url", "https://update-server.example/updateTV.json");
         if (updateUrl.isEmpty()) {
             checkLoginAndNavigate(this);
         } else {
-            new a20<>(updateUrl).tag("app_update").execute(new gd1(updateHelper, this));
+            new GetRequest<>(updateUrl).tag("app_update").execute(new UpdateCallback(updateHelper, this));
         }
     }
 
@@ -37,13 +37,13 @@ public class SplashActivity extends BaseActivity {
         String token = Hawk.get("supabase_access_token", "");
         if (token == null || token.isEmpty()) {
             if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
-                new Handler(Looper.getMainLooper()).postDelayed(new e5(splashActivity, 8), 1500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(splashActivity, 8), 1500L);
                 return;
             }
             return;
         }
         if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
-            new Handler(Looper.getMainLooper()).postDelayed(new fr0(splashActivity, 4), 1500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new OpenMainRunnable(splashActivity, 4), 1500L);
         }
     }
 

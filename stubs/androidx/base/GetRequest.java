@@ -3,15 +3,15 @@ package androidx.base;
 
 import okhttp3.*;
 
-public final class a20<T> {
+public final class GetRequest<T> {
 	private static final OkHttpClient client = new OkHttpClient();
 	private final Request.Builder request;
 
-	public a20(String url) {
+	public GetRequest(String url) {
 		request = new Request.Builder().url(url);
 	}
 
-	public a20<T> tag(Object tag) {
+	public GetRequest<T> tag(Object tag) {
 		request.tag(tag);
 		return this;
 	}

@@ -6,8 +6,8 @@ import com.google.zxing.common.*;
 import com.google.zxing.qrcode.*;
 import java.util.*;
 
-public final class ku0 {
-	public static Bitmap a(String text, int width, int height, int margin) {
+public final class QRCodeUtils {
+	public static Bitmap createBitmap(String text, int width, int height, int margin) {
 		try {
 			BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, Collections.singletonMap(EncodeHintType.MARGIN, margin));
 			int[] pixels = new int[width * height];
