@@ -110,11 +110,11 @@ public class AppTest {
 			}
 			return method.getReturnType() == int.class ? -1 : ImageType.UNKNOWN;
 		});
-		ArrayList<ImageHeaderParser> parsers = new ArrayList<>(List.of(partReader, new DefaultImageHeaderParser()));
+		List<ImageHeaderParser> parsers = List.of(partReader, new DefaultImageHeaderParser());
 		byte[] jpeg = {-1, -40, -1, -31, 0, 34, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 18, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0};
-		assertEquals(ImageType.JPEG, a.getType(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg)), new LruArrayPool()));
-		assertEquals(6, a.getOrientation(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg)), new LruArrayPool()));
+		assertEquals(ImageType.JPEG, HeaderParserUtils.getType(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg)), new LruArrayPool()));
+		assertEquals(6, HeaderParserUtils.getOrientation(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg)), new LruArrayPool()));
 		ByteBuffer gif = ByteBuffer.wrap("GIF89a".getBytes());
-		assertEquals(ImageType.GIF, a.getType(gif, parsers));
+		assertEquals(ImageType.GIF, HeaderParserUtils.getType(gif, parsers));
 	}
 }
