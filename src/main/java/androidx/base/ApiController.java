@@ -2,6 +2,7 @@ package androidx.base;
 
 import android.content.*;
 import android.content.pm.*;
+import com.github.tvbox.osc.ui.activity.*;
 import com.orhanobut.hawk.*;
 
 public final class ApiController {
@@ -17,6 +18,6 @@ public final class ApiController {
 		if (url != null) {
 			Hawk.put("update_check_url", url);
 		}
-		return Hawk.get("update_check_url", "https://update-server.example/updateTV.json");
+		return Hawk.get("update_check_url", SplashActivity.DEFAULT_UPDATE_URL);
 	}
 }

@@ -15,6 +15,7 @@ import com.orhanobut.hawk.Hawk;
 
 public class SplashActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
+    public static final String DEFAULT_UPDATE_URL = "https://update-server.example/updateTV.json";
     public boolean finishOnStop = false;
 
     @Override // com.github.tvbox.osc.base.BaseActivity
@@ -25,7 +26,7 @@ public class SplashActivity extends BaseActivity {
     @Override // com.github.tvbox.osc.base.BaseActivity
     public final void init() {
         UpdateHelper updateHelper = new UpdateHelper(this);
-        String updateUrl = Hawk.get("update_check_url", "https://update-server.example/updateTV.json");
+        String updateUrl = Hawk.get("update_check_url", DEFAULT_UPDATE_URL);
         if (updateUrl.isEmpty()) {
             checkLoginAndNavigate(this);
         } else {
